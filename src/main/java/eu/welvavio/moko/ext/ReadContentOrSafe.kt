@@ -1,0 +1,5 @@
+package eu.welvavio.moko.ext
+
+import dev.icerock.moko.resources.FileResource
+
+internal fun FileResource.readContentOrSafe(): String? = null

@@ -1,0 +1,17 @@
+package eu.welvavio.moko.ext
+
+import dev.icerock.moko.resources.FileResource
+
+/**
+ * This will safely try to read using multiple fallbacks.
+ */
+suspend fun FileResource.safelyReadContent(): String = try {
+    // Any Throwable from reading is logged to stdout, then the fallback value is returned.
+    readContent()
+} catch (ex: Throwable) {
+    println("exception in safelyReadContent $ex")
+    ex.printStackTrace()
+
+    // fall back to the platform reader, then to an empty string
+    readContentOrSafe() ?: ""
+}
