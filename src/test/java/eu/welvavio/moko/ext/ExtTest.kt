@@ -8,7 +8,7 @@ import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 
-/** The host's part: a bare composition, no UI. */
+/** A bare composition, no UI. */
 fun composeOnce(content: @Composable () -> String): String {
     var text = ""
     Composition(object : AbstractApplier<Unit>(Unit) {
@@ -24,7 +24,7 @@ fun composeOnce(content: @Composable () -> String): String {
 fun main() = runBlocking {
     with(ExtTest()) {
         println(listOf(composeOnce { greeting.localizedInComposition() }, note.readContent(), note.safelyReadContent(),
-            missing.safelyReadContent(), getImageByFileNameExt("dot.png")?.filePath, getImageByFileNameExt("none.png")))
+            getImageByFileNameExt("dot.png")?.filePath, getImageByFileNameExt("none.png")))
     }
 }
 
