@@ -48,6 +48,7 @@ class ExtTest : ResourceContainer<ImageResource> {
     }
 
     @Test fun safelyReadContent() = runBlocking {
+        launch { cancel(); note.safelyReadContent(); fail() }
         assertEquals("Hi", note.safelyReadContent())
         assertEquals("", missing.safelyReadContent())
     }
