@@ -9,7 +9,6 @@ import dev.icerock.moko.resources.compose.stringResource
  */
 @Composable
 fun StringResource.localized(): String {
-    val cd = this
     // Must run inside composition; the text follows that composition's current locale.
-    return stringResource(cd)
+    return stringResource(this)
 }
